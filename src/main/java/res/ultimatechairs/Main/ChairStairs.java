@@ -183,6 +183,7 @@ public class ChairStairs implements Listener {
 				this.chair = world.spawn(chairLocation.get(player), ArmorStand.class);
 		        chair.setVisible(false);
 		        chair.setPassenger(player);
+		        chairList.put(player, chair);
 			}
 		}
 	}
