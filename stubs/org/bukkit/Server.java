@@ -28,7 +28,7 @@ public class Server {
 		try (InputStream in = Server.class.getResourceAsStream("/plugin.yml")) {
 			description = new Yaml().load(in);
 		}
-		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
+		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.load(new File(pluginsFolder, (String) description.get("name")));
 		for (Object name : ((Map<?, ?>) description.get("commands")).keySet())
 			commands.put((String) name, new Command());
