@@ -52,11 +52,12 @@ public class ChairStairsTest {
 		return event.isCancelled();
 	}
 
-	private void standUp() {
+	private void sneak() {
 		player.setSneaking(true);
 		player.leaveVehicle();
-		Bukkit.getServer().getScheduler().tick();
 	}
+
+	private void tick() { Bukkit.getServer().getScheduler().tick(); }
 
 	@Test
 	public void sitsOnAnInvisibleStandTurnedByTheData() {
@@ -74,10 +75,9 @@ public class ChairStairsTest {
 	@Test
 	public void sneakingStandsUpOneTickLater() {
 		click(player, stair);
-		player.setSneaking(true);
-		player.leaveVehicle();
+		sneak();
 		assertEquals(1, world.getEntities().size());
-		Bukkit.getServer().getScheduler().tick();
+		tick();
 		assertEquals(spot, player.getLocation());
 		assertFalse(player.isInsideVehicle() || player.isSneaking());
 		assertTrue(world.getEntities().isEmpty());
@@ -92,7 +92,8 @@ public class ChairStairsTest {
 		Bukkit.getPluginManager().callEvent(new PlayerMoveEvent(player));
 		assertEquals(seat, player.getVehicle().getLocation());
 		assertFalse(((ArmorStand) player.getVehicle()).isVisible());
-		standUp();
+		sneak();
+		tick();
 		assertTrue(world.getEntities().isEmpty());
 	}
 
@@ -102,7 +103,7 @@ public class ChairStairsTest {
 		Bukkit.getPluginManager().callEvent(new BlockBreakEvent(stair));
 		stair.setType(Material.AIR);
 		assertEquals(1, world.getEntities().size());
-		Bukkit.getServer().getScheduler().tick();
+		tick();
 		assertTrue(world.getEntities().isEmpty());
 		assertTrue(player.teleport(spot));
 		assertTrue(click(player, stair(0, 1)));
