@@ -179,7 +179,8 @@ public class ChairStairs implements Listener {
 			// put the seated player back onto a new chair
 			if(chairLocation.containsKey(player)) {				
 				// A seated player who is no longer riding gets a new stand at the stored chair
-				// location and is mounted on it again.
+				// location and is mounted on it again, and the stand they left is removed.
+				chairList.get(player).remove();
 				this.chair = world.spawn(chairLocation.get(player), ArmorStand.class);
 		        chair.setVisible(false);
 		        chair.setPassenger(player);

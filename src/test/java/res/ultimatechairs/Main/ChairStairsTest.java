@@ -92,6 +92,9 @@ public class ChairStairsTest {
 		Bukkit.getPluginManager().callEvent(new PlayerMoveEvent(player));
 		assertEquals(seat, player.getVehicle().getLocation());
 		assertFalse(((ArmorStand) player.getVehicle()).isVisible());
+		player.leaveVehicle();
+		Bukkit.getPluginManager().callEvent(new PlayerMoveEvent(player));
+		assertEquals(1, world.getEntities().size());
 		sneak();
 		tick();
 		assertTrue(world.getEntities().isEmpty());
