@@ -89,7 +89,7 @@ public class ChairStairs implements Listener {
 		
 		// The stand is centred in the block and lowered by 0.3 so the rider sits on the step.
 		Location loc = new Location(world, block.getX() + 0.5, (block.getY() - 0.3), block.getZ() + 0.5);
-		chair = (ArmorStand) world.spawn(loc, ArmorStand.class);
+		chair = world.spawn(loc, ArmorStand.class);
         chair.setVisible(false);
         chairList.put(player, chair);
 		
@@ -132,7 +132,6 @@ public class ChairStairs implements Listener {
 		if (playerLocation.containsKey(event.getPlayer())) {
 			if (event.getPlayer().isSneaking()) {
 				final Player player = event.getPlayer();
-	            final Player sit_player = player;
 	            final Location stand_location = playerLocation.get(player);
 	            final Entity sit_chair = chairList.get(player);
 	            
@@ -140,8 +139,8 @@ public class ChairStairs implements Listener {
 	            // spot after this teleport has been cancelled.
 	            Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {  
 				    public void run() {
-				    	sit_player.teleport(stand_location);
-				    	sit_player.setSneaking(false);
+				    	player.teleport(stand_location);
+				    	player.setSneaking(false);
 				    	sit_chair.remove();
 				    	
 				    	blockLocation.remove(sitting.get(player));
