@@ -48,7 +48,7 @@ public enum XMaterial {
 	 */
 	String[] names;
 	/**
-	 * Stored but not read by the code shown here.
+	 * Stored but never read.
 	 */
 	int data;
 
